@@ -1,0 +1,7 @@
+/*
+ * Empty abstract base class; subclasses supply all of the behaviour.
+ */
+package core;
+
+public abstract class BaseFactory {
+}

@@ -1,0 +1,10 @@
+/*
+ * Empty abstract base class with only a no-argument public constructor.
+ */
+package core;
+
+public abstract class BaseNode {
+
+    public BaseNode() {
+    }
+}
