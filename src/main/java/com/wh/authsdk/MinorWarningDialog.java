@@ -56,7 +56,7 @@ public class MinorWarningDialog extends BaseDialog {
 
     private View buildView() {
         // 宽度
-        int contentWidth = DensityUtils.getInstance().dp2px(context, 286f);;
+        int contentWidth = DensityUtils.getInstance().dp2px(context, 286f);
         // 圆角
         int radius = DensityUtils.getInstance().dp2px(context, 12f);
         // 底部边距
@@ -66,7 +66,7 @@ public class MinorWarningDialog extends BaseDialog {
         // 左右边距
         int hMargin = DensityUtils.getInstance().dp2px(context, 25f);
         // 按钮圆角
-        int buttonHeight = DensityUtils.getInstance().dp2px(context, 36f);
+        int buttonRadius = DensityUtils.getInstance().dp2px(context, 36f);
 
         LinearLayout parentLayout = new LinearLayout(context);
         LinearLayout.LayoutParams parentParams = new LinearLayout.LayoutParams(
@@ -119,8 +119,8 @@ public class MinorWarningDialog extends BaseDialog {
             // Vertical padding reuses the 12dp corner value, so the button's height is the text
             // height plus 24dp.
             textView.setPadding(0, radius, 0, radius);
-            // The corner radius passed here is buttonHeight (36dp), not the 12dp card radius.
-            textView.setBackground(ShapeUtils.roundRect(0xFFDC5342, buttonHeight));
+            // The corner radius passed here is buttonRadius (36dp), not the 12dp card radius.
+            textView.setBackground(ShapeUtils.roundRect(0xFFDC5342, buttonRadius));
             contentParent.addView(textView,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             parentParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
