@@ -144,7 +144,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
 
         @Override
-        public void onAdLoadFailed(String s, MaxError maxError) {
+        public void onAdLoadFailed(String adUnitId, MaxError maxError) {
             Log.i(TAG, "splash onAdLoadFailed: " + maxError.getCode() + maxError.getMessage());
         }
 
